@@ -1,0 +1,257 @@
+package flc.ast.fragment;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import b1.e_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.PictureViewActivity;
+import flc.ast.adapter.StkResBeanAdapter;
+import flc.ast.databinding.FragmentPictureBinding;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+
+import bean.FalseDataBean;
+
+import resource.ResourceCollectManager;
+
+import callback.ResultCallback;
+
+import date.CalendarDate;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.collect.BaseCollectManager;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+import ysm.meijia.sheje.R;
+
+import z0.f_2;
+
+/**
+ * Tab page with a collected list and a recommend grid; it listens to ResourceCollectManager so
+ * both lists track collect changes made anywhere.
+ */
+public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
+        implements BaseCollectManager.IListener<StkResBean> {
+
+    /**
+     * Static, so entries survive fragment re-creation; initData appends to it again each time.
+     */
+    public static List<FalseDataBean> sFalseDataList = new ArrayList<>();
+
+    StkResBeanAdapter mRecommendAdapter;
+    private int mCurPos;
+    private StkResBeanAdapter mCollectionAdapter;
+
+    private ResourceCollectManager mCollectionUtil;
+
+    @Override
+    public void onAddCollect(StkResBean bean) {
+        mCollectionAdapter.addData(bean);
+        // The recommend rows show a collected flag, so they redraw on every collect change.
+        mRecommendAdapter.notifyDataSetChanged();
+        upData();
+    }
+
+    @Override
+    public void onDelCollect(StkResBean bean) {
+        mCollectionAdapter.remove(bean);
+        mRecommendAdapter.notifyDataSetChanged();
+        upData();
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentPictureBinding) mDataBinding).container);
+
+        mDataBinding.setClickHandler(this);
+        // Stored as a field because getData reads its paging counter on every load-more.
+        mRecommendAdapter = new StkResBeanAdapter(2, R.layout.item_nail_recommend);
+        ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setAdapter(mRecommendAdapter);
+        ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mRecommendAdapter.addChildClickViewIds(R.id.ivCollection);
+
+        mRecommendAdapter.setOnItemChildClickListener(this);
+
+        mRecommendAdapter.setOnItemClickListener(this);
+
+        mCollectionAdapter = new StkResBeanAdapter(1, R.layout.item_collection);
+        ((FragmentPictureBinding) mDataBinding).recyclerView.setAdapter(mCollectionAdapter);
+        ((FragmentPictureBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mCollectionAdapter.addChildClickViewIds(R.id.ivCollection);
+
+        mCollectionAdapter.setOnItemChildClickListener(this);
+
+        mCollectionAdapter.setOnItemClickListener(this);
+
+
+        ((FragmentPictureBinding) mDataBinding).refreshLayout.s(new e_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                if (((FragmentPictureBinding) mDataBinding).secondRecyclerView.getVisibility() == View.VISIBLE) {
+                    getData();
+                }
+            }
+
+            @Override
+            public void b(@NonNull f_2 refreshLayout) {
+                ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((FragmentPictureBinding) mDataBinding).refreshLayout.j();
+                    }
+                }, 200);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        String[] names = getResources().getStringArray(R.array.names);
+        // Starts at 1, so names[0] is skipped; item i pairs names[i] with drawable "img" + i.
+        for (int i = 1; i < names.length; i++) {
+            Random seed = new Random();
+            int nextDay = 0;
+            // A random offset of 0 to 99 days back; for example 30 gives a date 30 days before
+            // today.
+            nextDay = -seed.nextInt(100);
+
+            Calendar calendar = Calendar.getInstance();
+
+            calendar.add(Calendar.DAY_OF_MONTH, nextDay);
+
+            CalendarDate calendarDate = CalendarDate.from(calendar);
+
+            String img = "img" + i;
+            // Returns 0 when no drawable named imgN exists.
+            int resImg = getResources().getIdentifier(img, "drawable", mActivity.getPackageName());
+            String dateStr = calendarDate.year + "/" + calendarDate.month + "/" + calendarDate.day;
+
+            sFalseDataList.add(new FalseDataBean(names[i], resImg, dateStr));
+        }
+        getData();
+
+        mCollectionUtil = ResourceCollectManager.getInstance();
+        // The listener is registered only after the adapters exist, since callbacks touch both.
+        mCollectionUtil.addListener(this);
+        List<StkResBean> collectList = mCollectionUtil.getCollectList();
+        mCollectionAdapter.setList(collectList);
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_picture;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.tvCollection) {
+            setSelect(((FragmentPictureBinding) mDataBinding).tvFirst);
+            ((FragmentPictureBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            ((FragmentPictureBinding) mDataBinding).refreshLayout.M = true;
+        } else if (v.getId() == R.id.tvNailRecommend) {
+            setSelect(((FragmentPictureBinding) mDataBinding).tvSecond);
+            ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setVisibility(View.VISIBLE);
+            ((FragmentPictureBinding) mDataBinding).refreshLayout.M = false;
+        } else {
+            // Other clicks return early so the empty-title state is left unchanged.
+            return;
+        }
+        upData();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBean bean = (StkResBean) adapter.getItem(position);
+        if (view.getId() == R.id.ivCollection) {
+            BaseCollectManager util = mCollectionUtil;
+            // Toggles the collect state; the manager's listener callbacks then update the
+            // collection list.
+            if (util.isCollect(bean)) {
+                util.del(bean);
+            } else {
+                util.add(bean);
+            }
+            // The result is discarded.
+            util.isCollect(bean);
+            adapter.notifyItemChanged(position);
+        } else {
+            // Opens the viewer with the whole list of the tapped adapter, starting at the tapped
+            // position.
+            PictureViewActivity.goTo(mContext, (List) adapter.getData(), position);
+        }
+    }
+
+    /**
+     * Both tabs are reset to unselected and both lists hidden; setSelect then shows one.
+     */
+    private void clearSelection() {
+        ((FragmentPictureBinding) mDataBinding).tvFirst.setTextSize(15);
+        ((FragmentPictureBinding) mDataBinding).tvFirst.setTextColor(Color.parseColor("#ffc5c5c5"));
+        ((FragmentPictureBinding) mDataBinding).tvFirst.setTypeface(null, Typeface.NORMAL);
+        ((FragmentPictureBinding) mDataBinding).tvSecond.setTextSize(15);
+        ((FragmentPictureBinding) mDataBinding).tvSecond.setTextColor(Color.parseColor("#ffc5c5c5"));
+        ((FragmentPictureBinding) mDataBinding).tvSecond.setTypeface(null, Typeface.NORMAL);
+        ((FragmentPictureBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
+        ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setVisibility(View.GONE);
+    }
+
+    private void getData() {
+        String url = "https://content.example/api/tag/getTagResourceList/MX1Lf8IRnjX";
+
+        // nextCounter advances the page on each call, so every refresh loads the next 10 items.
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mRecommendAdapter.nextCounter(), 10), new ResultCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
+                ((FragmentPictureBinding) mDataBinding).refreshLayout.h();
+                ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(() -> {
+                    // Null or empty results add nothing, so a failed page leaves the list
+                    // unchanged.
+                    if (list != null && !list.isEmpty()) {
+                        mRecommendAdapter.addData(list);
+                    }
+                }, 100);
+            }
+        });
+    }
+
+    private void setSelect(TextView textView) {
+        clearSelection();
+        textView.setTextSize(18);
+        textView.setTextColor(Color.parseColor("#ff000000"));
+        textView.setTypeface(null, Typeface.BOLD);
+    }
+
+    /**
+     * The empty hint shows only when the collection tab is visible and nothing is collected.
+     */
+    private void upData() {
+        boolean refreshVisibility = ((FragmentPictureBinding) mDataBinding).recyclerView.getVisibility() == View.VISIBLE;
+        int size = mCollectionUtil.getCollectList().size();
+        if (size == 0 && refreshVisibility) {
+            ((FragmentPictureBinding) mDataBinding).tvTitle.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentPictureBinding) mDataBinding).tvTitle.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package flc.ast.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import flc.ast.R;
+
+public class IntroductionTextView extends AppCompatTextView {
+
+    public int textColor;
+    public int textSize;
+
+    public IntroductionTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.IntroductionTextView);
+        // Attributes are read by index: 0 is the prefix color, defaulting to opaque black, and 1
+        // is the prefix size.
+        textColor = typedArray.getColor(0, 0XFF000000);
+        // The default of 15 is in pixels here, but the size span below treats the value as dp.
+        textSize = typedArray.getDimensionPixelSize(1, 15);
+
+        CharSequence text = getText();
+        if (text != null) {
+            // Text set in XML is styled as soon as the view is built; text set later needs
+            // setCustomText called again.
+            setCustomText(text.toString());
+        }
+    }
+
+    public void setCustomText(String text) {
+        // The styled prefix runs up to and including the first full-width colon; with no colon,
+        // index is 0 and no text is styled.
+        int index = text.indexOf("：") + 1;
+        // 使用SpannableStringBuilder来创建一个带有特效的文字
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
+
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(textColor);
+        // The true flag reads textSize as dp, so a 15 px attribute value shows as 15 dp.
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(textSize, true);
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+
+        // 将特效应用到文字的指定部分
+        spannableString.setSpan(foregroundColorSpan, 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(absoluteSizeSpan, 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(styleSpan, 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // 设置TextView文本为带有特效的文字
+        setText(spannableString);
+    }
+}
