@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -19,10 +20,10 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPictureViewBinding;
 import flc.ast.view.MyTitleView;
 
+import java.util.Collections;
 import java.util.List;
 
-import util.ResourceCollectManager;
-import util.StkBindingAdapters;
+import resource.ResourceCollectManager;
 
 import stark.common.basic.collect.BaseCollectManager;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -37,11 +38,6 @@ import ysm.meijia.sheje.R;
  */
 public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
 
-    /**
-     * Set only by the single-bean goTo overload; initView never reads it, so that overload leaves
-     * the list and position from the previous list launch.
-     */
-    private static StkResBean sBean;
     private static List<StkResBean> sStkResBeans;
     private static int sPosition;
 
@@ -95,7 +91,7 @@ public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
                 mDataBinding.ivCollection.setSelected(isCollect);
                 // Rewrites the fixed label on every page change, the same text the binding sets on
                 // first bind.
-                StkBindingAdapters.TextBindings.setText(mDataBinding.peopleCollectionText, getString(R.string.people_collection));
+                TextViewBindingAdapter.setText(mDataBinding.peopleCollectionText, getString(R.string.people_collection));
                 mDataBinding.setResBean(mStkResBean);
             }
 
@@ -125,9 +121,7 @@ public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
     }
 
     public static void goTo(Context context, StkResBean resBean) {
-        Intent intent = new Intent(context, PictureViewActivity.class);
-        sBean = resBean;
-        context.startActivity(intent);
+        goTo(context, Collections.singletonList(resBean), 0);
     }
 
     @Override
@@ -185,13 +179,13 @@ public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
                     @Override
                     public void onComplete(@NonNull Uri uri) {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.save_success));
+                        ToastUtils.showShort(getString(R.string.save_success));
                     }
 
                     @Override
                     public void onFail(FailCause cause) {
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.save_failure));
+                        ToastUtils.showShort(getString(R.string.save_failure));
                     }
 
                     @Override

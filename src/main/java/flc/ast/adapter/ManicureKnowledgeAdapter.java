@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.databinding.ItemManicureKnowledgeBinding;
@@ -29,7 +30,7 @@ public class ManicureKnowledgeAdapter extends StkProviderMultiAdapter<StkResBean
         addItemProvider(new ManicureKnowledgeProvider());
     }
 
-    public class ManicureKnowledgeProvider extends provider.ItemProvider {
+    public class ManicureKnowledgeProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

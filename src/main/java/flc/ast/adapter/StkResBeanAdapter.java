@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -35,7 +36,7 @@ public class StkResBeanAdapter extends StkProviderMultiAdapter<StkResBean> {
         return counter++;
     }
 
-    public class StkResBeanProvider extends provider.ItemProvider {
+    public class StkResBeanProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.StkBindingAdapters;
+import ysm.meijia.sheje.R;
+
+import resource.StkBindingAdapters;
 
 /**
  * Two dirty bits: 0x1 for a new resBean, 0x2 for the one-time static text. invalidateAll sets only
@@ -19,8 +21,6 @@ public class ActivityPictureViewBindingImpl extends ActivityPictureViewBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // This id is read from the com.kwad.sdk R class while the others use the app R class; the
-        // slot only works if the two values match.
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(ysm.meijia.sheje.R.id.ivPic, 6);
         sViewsWithIds.put(ysm.meijia.sheje.R.id.banner, 7);
@@ -127,7 +127,7 @@ public class ActivityPictureViewBindingImpl extends ActivityPictureViewBinding {
         // The label is only set on full invalidation, not when the bean changes.
         if ((dirtyFlags & 0x2L) != 0) {
             android.widget.TextView peopleCollectionText = this.peopleCollectionText;
-            StkBindingAdapters.TextBindings.setText(peopleCollectionText,
+            TextViewBindingAdapter.setText(peopleCollectionText,
                     peopleCollectionText.getResources().getString(ysm.meijia.sheje.R.string.people_collection));
         }
     }

@@ -59,8 +59,8 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clearing the binding tags lets the views be reused without the tag lookup finding them
         // again.
-        this.tvSecondTab.setTag(null);
-        this.tvFirstTab.setTag(null);
+        this.tvSecond.setTag(null);
+        this.tvFirst.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,8 +131,8 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
         // Mask 0x3 covers both the handler bit and the full-rebind bit; a null handler clears the
         // tab listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvSecondTab.setOnClickListener(clickHandler);
-            this.tvFirstTab.setOnClickListener(clickHandler);
+            this.tvSecond.setOnClickListener(clickHandler);
+            this.tvFirst.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

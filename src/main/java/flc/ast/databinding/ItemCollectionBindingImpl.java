@@ -14,8 +14,8 @@ import java.util.Map;
 
 import bean.FalseDataBean;
 
-import common.ResourceCollectManager;
-import common.StkBindingAdapters;
+import resource.ResourceCollectManager;
+import resource.StkBindingAdapters;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResBean;
@@ -131,7 +131,7 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
                 }
 
                 // reads the adapters' static map, so StkBindingAdapters is initialised before the collect check
-                Map<String, FalseDataBean> dataMap = StkBindingAdapters.dataMap;
+                Map<String, FalseDataBean> dataMap = StkBindingAdapters.sFalseDataMap;
                 // Called even with a null bean, so isCollect must accept null.
                 androidxDatabindingViewDataBindingSafeUnboxResBeanIsCollect = ResourceCollectManager.getInstance().isCollect(resBean);
         }
@@ -140,10 +140,10 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
             // All five views refresh together on either bit; the adapters receive the bean or null
             // as-is.
             this.collectIcon.setSelected(androidxDatabindingViewDataBindingSafeUnboxResBeanIsCollect);
-            StkBindingAdapters.BeanAdapter.setImage(this.ivCover, resBean);
-            StkBindingAdapters.BeanAdapter.setTitle(this.tvTitle, resBean);
-            StkBindingAdapters.BeanAdapter.setSubtitle(this.tvSubtitle, resBean);
-            StkBindingAdapters.ImageAdapter.setImageUrl(this.thumbImage, resBeanThumbUrl);
+            StkBindingAdapters.ResBeanBindings.loadImage(this.ivCover, resBean);
+            StkBindingAdapters.ResBeanBindings.setTitle(this.tvTitle, resBean);
+            StkBindingAdapters.ResBeanBindings.setDescription(this.tvSubtitle, resBean);
+            StkBindingAdapters.ImageUrlBinding.setImageUrl(this.thumbImage, resBeanThumbUrl);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import flc.ast.view.SpecialTextView;
 
-import common.StkBindingAdapters;
+import resource.StkBindingAdapters;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResBean;
@@ -125,8 +125,8 @@ public class ItemNailArtTutorialBindingImpl extends ItemNailArtTutorialBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Either bit refreshes all three views at once.
-            StkBindingAdapters.TextAdapter.setCreateAt(this.mboundView3, resBeanCreateAt);
-            StkBindingAdapters.ImageAdapter.setImageUrl(this.ivThumb, resBeanThumbUrl);
+            StkBindingAdapters.CreateAtBinding.setCreateAt(this.mboundView3, resBeanCreateAt);
+            StkBindingAdapters.ImageUrlBinding.setImageUrl(this.ivThumb, resBeanThumbUrl);
             TextViewBindingAdapter.setText(this.tvName, resBeanName);
         }
     }

@@ -97,7 +97,7 @@ public class ItemNailRecommendBindingImpl extends ItemNailRecommendBinding {
         if (2 == variableId) {
             // A value that is not a StkResBean throws ClassCastException; null is accepted and
             // clears the bound views.
-            this.mResBean = (stark.common.bean.StkResBean) variable;
+            this.resBean = (stark.common.bean.StkResBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ItemNailRecommendBindingImpl extends ItemNailRecommendBinding {
         }
         boolean androidxAppcompatWidgetAppCompatImageViewAnd1AndSelectedIvIconAndBooleanTrueIvIconAndBooleanFalse = false;
         java.lang.String beanGetThumbUrl = null;
-        stark.common.bean.StkResBean ResBean = mResBean;
+        stark.common.bean.StkResBean ResBean = resBean;
 
         // Mask 0x3 covers both a bean change (0x1) and a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -141,9 +141,9 @@ public class ItemNailRecommendBindingImpl extends ItemNailRecommendBinding {
             // The selected state drives the collected or uncollected icon, so it must be
             // recomputed whenever the adapter redraws the row.
             this.ivIcon.setSelected(androidxAppcompatWidgetAppCompatImageViewAnd1AndSelectedIvIconAndBooleanTrueIvIconAndBooleanFalse);
-            StkBindingAdapters.ResBeanBinding.setThumb(this.mboundView3, ResBean);
-            StkBindingAdapters.ResBeanBinding.setTitle(this.mboundView4, ResBean);
-            StkBindingAdapters.ResBeanBinding.setDesc(this.mboundView5, ResBean);
+            StkBindingAdapters.ResBeanBindings.loadImage(this.mboundView3, ResBean);
+            StkBindingAdapters.ResBeanBindings.setTitle(this.mboundView4, ResBean);
+            StkBindingAdapters.ResBeanBindings.setDescription(this.mboundView5, ResBean);
             StkBindingAdapters.ImageUrlBinding.setImageUrl(this.ivThumb, beanGetThumbUrl);
         }
     }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b1.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.PictureViewActivity;
 import flc.ast.adapter.StkResBeanAdapter;
@@ -38,8 +38,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBean;
 
 import ysm.meijia.sheje.R;
-
-import z0.f_2;
 
 /**
  * Tab page with a collected list and a recommend grid; it listens to ResourceCollectManager so
@@ -104,20 +102,20 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         mCollectionAdapter.setOnItemClickListener(this);
 
 
-        ((FragmentPictureBinding) mDataBinding).refreshLayout.s(new e_2() {
+        ((FragmentPictureBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (((FragmentPictureBinding) mDataBinding).secondRecyclerView.getVisibility() == View.VISIBLE) {
                     getData();
                 }
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentPictureBinding) mDataBinding).refreshLayout.j();
+                        ((FragmentPictureBinding) mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }, 200);
             }
@@ -168,11 +166,11 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         if (v.getId() == R.id.tvCollection) {
             setSelect(((FragmentPictureBinding) mDataBinding).tvFirst);
             ((FragmentPictureBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((FragmentPictureBinding) mDataBinding).refreshLayout.M = true;
+            ((FragmentPictureBinding) mDataBinding).refreshLayout.setEnablePureScrollMode(true);
         } else if (v.getId() == R.id.tvNailRecommend) {
             setSelect(((FragmentPictureBinding) mDataBinding).tvSecond);
             ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setVisibility(View.VISIBLE);
-            ((FragmentPictureBinding) mDataBinding).refreshLayout.M = false;
+            ((FragmentPictureBinding) mDataBinding).refreshLayout.setEnablePureScrollMode(false);
         } else {
             // Other clicks return early so the empty-title state is left unchanged.
             return;
@@ -223,7 +221,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mRecommendAdapter.nextCounter(), 10), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
-                ((FragmentPictureBinding) mDataBinding).refreshLayout.h();
+                ((FragmentPictureBinding) mDataBinding).refreshLayout.finishRefresh();
                 ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(() -> {
                     // Null or empty results add nothing, so a failed page leaves the list
                     // unchanged.

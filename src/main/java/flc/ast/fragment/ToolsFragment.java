@@ -11,8 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.DimenUtil;
-
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.adapter.StkResBeanAdapter;
@@ -74,9 +73,9 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             }
         });
 
-        final int pageMargin = DimenUtil.dp2px(8);
-        final int pagePadding = DimenUtil.dp2px(16);
-        final int offset = DimenUtil.dp2px(40);
+        final int pageMargin = SizeUtils.dp2px(8);
+        final int pagePadding = SizeUtils.dp2px(16);
+        final int offset = SizeUtils.dp2px(40);
 
         ((FragmentToolsBinding) mDataBinding).viewPager.setOffscreenPageLimit(1);
 

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b1.e_2;
-
 import callback.ResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.SearchActivity;
 import flc.ast.adapter.ManicureKnowledgeAdapter;
@@ -32,8 +32,6 @@ import stark.common.basic.utils.StatusBarUtils;
 import stark.common.bean.StkResBean;
 
 import ysm.meijia.sheje.R;
-
-import z0.f_2;
 
 /**
  * 教程
@@ -55,11 +53,11 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);//确认事件
         StatusBarUtils.setSystemStatusTextColor(true, mActivity);//设置状态栏文字颜色为黑色
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
         //加载刷新
-        mDataBinding.refresh.s(new e_2() {
+        mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 boolean isVisible = mDataBinding.llManicureKnowledge.getVisibility() == View.VISIBLE;
                 if (isVisible) {
                     //刷新美甲知识和热门知识
@@ -71,13 +69,13 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more fetches nothing here; it just ends the loading state after 200 ms so
                 // the footer does not stay spinning.
                 mDataBinding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mDataBinding.refresh.j();
+                        mDataBinding.refresh.finishLoadMore();
                     }
                 }, 200);
             }
@@ -122,7 +120,7 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
                 List list = (List) data;
                 // The refresh state is ended before the list is filled; the 100 ms delay lets the
                 // refresh header settle before the new rows are added.
-                mDataBinding.refresh.h();
+                mDataBinding.refresh.finishRefresh();
                 mDataBinding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -141,7 +139,7 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List list = (List) data;
-                mDataBinding.refresh.h();
+                mDataBinding.refresh.finishRefresh();
                 mDataBinding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
