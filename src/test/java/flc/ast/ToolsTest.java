@@ -1,0 +1,62 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.ToolsFragment;
+import flc.ast.view.IntroductionTextView;
+
+import org.junit.Test;
+
+import ysm.meijia.sheje.R;
+
+public class ToolsTest extends AppTest {
+    @Test
+    public void guidePagerLoopsAndToolsOpenTheirPages() {
+        HomeActivity activity = startHome();
+        activity.findViewById(R.id.tvTools).performClick();
+        waitFor(() -> count(activity, R.id.rvTools) == 10);
+        ViewPager2 pager = activity.findViewById(R.id.banner);
+        assertEquals(4, pager.getCurrentItem());
+        View foundation = page(activity, 4);
+        assertNotNull(foundation.findViewById(R.id.flow2));
+        IntroductionTextView paragraph = foundation.findViewById(R.id.introduction1);
+        Spanned text = (Spanned) paragraph.getText();
+        ForegroundColorSpan heading = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals("Shape：", text.subSequence(0, text.getSpanEnd(heading)).toString());
+        assertEquals(activity.getColor(R.color.pink), heading.getForegroundColor());
+        assertTrue(screen(page(activity, 3)).startsWith("Nail nursing"));
+        assertTrue(screen(page(activity, 5)).startsWith("Advanced"));
+
+        pager.setCurrentItem(9, false);
+        settle();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        waitFor(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(4, pager.getCurrentItem());
+
+        clickItem(activity, R.id.rvTools, 0, 0);
+        assertOpened(activity, "Nail file", "/page/5CLCs0iITbS/1");
+    }
+
+    /** The view of the guide page at position, as the pager made it. */
+    private static View page(HomeActivity activity, int position) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ToolsFragment) {
+                return fragment.getChildFragmentManager().findFragmentByTag("f" + position).getView();
+            }
+        }
+        return null;
+    }
+}
