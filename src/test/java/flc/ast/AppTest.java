@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import contentserver.ContentServer;
 
@@ -108,6 +110,15 @@ public abstract class AppTest {
         assertEquals(sServer.getBaseUrl() + path, shadowOf(webView).getLastLoadedUrl());
     }
 
+    /** Drags the pager on by one page, as a finger would, and lets it settle. */
+    protected static void swipe(ViewPager2 pager) {
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        waitFor(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        settle();
+    }
+
     /** The text of the last toast; blankj's toasts carry it in their own view. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -133,7 +144,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The texts of the visible views and the item count of each visible list, one a line. */
+    /** The texts of the views on screen and the item count of each visible list, one a line. */
     protected static String screen(View view) {
         StringBuilder out = new StringBuilder();
         print(view, out, "");
@@ -141,7 +152,7 @@ public abstract class AppTest {
     }
 
     private static void print(View view, StringBuilder out, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -39,11 +39,7 @@ public class ToolsTest extends AppTest {
 
         pager.setCurrentItem(9, false);
         settle();
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.6f);
-        pager.endFakeDrag();
-        waitFor(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
-        settle();
+        swipe(pager);
         assertEquals(4, pager.getCurrentItem());
 
         clickItem(activity, R.id.rvTools, 0, 0);
