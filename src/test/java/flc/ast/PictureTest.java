@@ -35,7 +35,7 @@ public class PictureTest extends AppTest {
         long days = ChronoUnit.DAYS.between(LocalDate.parse(author[1], DateTimeFormatter.ofPattern("yyyy/M/d")), LocalDate.now());
         assertTrue(days >= 0 && days < 100);
         assertNotNull(((ImageView) card.findViewById(R.id.ivAvatar)).getDrawable());
-        assertNotNull(((ImageView) card.findViewById(R.id.ivPicture)).getDrawable());
+        waitFor(() -> ((ImageView) card.findViewById(R.id.ivPicture)).getDrawable() != null);
         assertFalse(card.findViewById(R.id.ivCollection).isSelected());
 
         ((SmartRefreshLayout) page(activity).findViewById(R.id.refresh)).autoRefresh();

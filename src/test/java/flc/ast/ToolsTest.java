@@ -34,8 +34,8 @@ public class ToolsTest extends AppTest {
         ForegroundColorSpan heading = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals("Shape：", text.subSequence(0, text.getSpanEnd(heading)).toString());
         assertEquals(activity.getColor(R.color.pink), heading.getForegroundColor());
-        assertTrue(screen(page(activity, 3)).startsWith("Nail nursing"));
-        assertTrue(screen(page(activity, 5)).startsWith("Advanced"));
+        assertTrue(paragraph(activity, 3).startsWith("Clean："));
+        assertTrue(paragraph(activity, 5).startsWith("Gradient："));
 
         pager.setCurrentItem(9, false);
         settle();
@@ -44,6 +44,10 @@ public class ToolsTest extends AppTest {
 
         clickItem(activity, R.id.rvTools, 0, 0);
         assertOpened(activity, "Nail file", "/page/5CLCs0iITbS/1");
+    }
+
+    private static String paragraph(HomeActivity activity, int position) {
+        return ((IntroductionTextView) page(activity, position).findViewById(R.id.introduction1)).getText().toString();
     }
 
     /** The view of the guide page at position, as the pager made it. */
