@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import flc.ast.activity.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import ysm.meijia.sheje.R;
 
@@ -58,6 +59,19 @@ public class TutorialTest extends AppTest {
 
         clickItem(activity, R.id.rvNailArtTutorial, 1, 0);
         assertOpened(activity, "French tip ombre", "/page/1ELWCydbLov/2");
+    }
+
+    @Test
+    public void pageStaysEmptyWithoutTheServer() throws Exception {
+        sServer.stop();
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            long answered = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > answered);
+            assertEquals(0, count(activity, R.id.rvManicureKnowledge) + count(activity, R.id.rvHotKnowledge));
+        } finally {
+            startServer();
+        }
     }
 
     private static int background(HomeActivity activity, int position) {

@@ -160,7 +160,7 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
                 List list = (List) data;
                 // Knowledge items are appended only, never replaced, so a refresh grows this list
                 // rather than reloading it.
-                mManicureKnowledgeAdapter.addData(list);
+                mManicureKnowledgeAdapter.addAndNotify(list);
             }
         });
     }
