@@ -14,13 +14,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import ysm.meijia.sheje.R;
 
 public class HomeTest extends AppTest {
     @Test
     public void eachTabShowsItsPage() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         assertShown(activity, TutorialFragment.class);
         Fragment tutorial = activity.getSupportFragmentManager().getFragments().get(0);
         activity.findViewById(R.id.tvTools).performClick();
@@ -31,6 +33,11 @@ public class HomeTest extends AppTest {
         assertShown(activity, TutorialFragment.class);
         assertTrue(tutorial.isVisible());
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+
+        activity.findViewById(R.id.tvTools).performClick();
+        HomeActivity recreated = controller.recreate().get();
+        assertEquals(3, recreated.getSupportFragmentManager().getFragments().size());
+        assertShown(recreated, TutorialFragment.class);
     }
 
     /** The page of that class is the one shown, and its tab the one selected. */

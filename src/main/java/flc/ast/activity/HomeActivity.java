@@ -15,10 +15,10 @@ import ysm.meijia.sheje.R;
 
 /**
  * The launcher: three tabs, Tutorial, Tools and Picture, each page created on its first show and
- * then shown and hidden.
+ * then shown and hidden; a re-created screen takes back the pages it had.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
-    private final Fragment[] mFragments = {new TutorialFragment(), new ToolsFragment(), new PictureFragment()};
+    private final Fragment[] mFragments = new Fragment[3];
     private View[] mTabs;
 
     @Override
@@ -29,8 +29,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         mTabs = new View[]{mDataBinding.tvTutorial, mDataBinding.tvTools, mDataBinding.tvPicture};
-        for (View tab : mTabs) {
-            tab.setOnClickListener(this);
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setOnClickListener(this);
+            mFragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
         }
         showPage(0);
     }
@@ -52,12 +53,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
             mTabs[i].setSelected(i == index);
-            if (i != index && mFragments[i].isAdded()) {
+            if (i != index && mFragments[i] != null) {
                 transaction.hide(mFragments[i]);
             }
         }
-        if (!mFragments[index].isAdded()) {
-            transaction.add(R.id.flContainer, mFragments[index]);
+        if (mFragments[index] == null) {
+            mFragments[index] = index == 0 ? new TutorialFragment() : index == 1 ? new ToolsFragment() : new PictureFragment();
+            transaction.add(R.id.flContainer, mFragments[index], String.valueOf(index));
         }
         transaction.show(mFragments[index]).commitNow();
     }
