@@ -16,6 +16,8 @@ import flc.ast.fragment.ToolsFragment;
 import flc.ast.view.IntroductionTextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import ysm.meijia.sheje.R;
 
@@ -44,6 +46,18 @@ public class ToolsTest extends AppTest {
 
         clickItem(activity, R.id.rvTools, 0, 0);
         assertOpened(activity, "Nail file", "/page/5CLCs0iITbS/1");
+    }
+
+    @Test
+    public void guidePagesKeepTheirLayoutsWhenRecreated() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.tvTools).performClick();
+        settle();
+        HomeActivity recreated = controller.recreate().get();
+        recreated.findViewById(R.id.tvTools).performClick();
+        settle();
+        assertTrue(paragraph(recreated, 3).startsWith("Clean："));
+        assertTrue(paragraph(recreated, 4).startsWith("Shape："));
     }
 
     private static String paragraph(HomeActivity activity, int position) {

@@ -62,8 +62,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Goes through newInstance, which stores the layout in a static field shared by
-                // all ToolsFragment2 instances.
+                // Goes through newInstance, which keeps the layout in the page's arguments.
                 return ToolsFragment2.newInstance(layoutIds[position]);
             }
 

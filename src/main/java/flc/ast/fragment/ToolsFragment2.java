@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
+
 import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,19 +12,20 @@ import stark.common.basic.base.BaseNoModelFragment;
  */
 public class ToolsFragment2 extends BaseNoModelFragment<ViewDataBinding> {
     /**
-     * Shared by every instance, so each new fragment uses the layout from the latest newInstance
-     * call. A fragment re-created from saved state will also get whatever value is here then.
+     * The layout is kept in the fragment's arguments, so a page re-created from saved state keeps
+     * its own.
      */
-    private static int sLayoutId;
-
     public static ToolsFragment2 newInstance(@LayoutRes int layoutId) {
-        sLayoutId = layoutId;
-        return new ToolsFragment2();
+        ToolsFragment2 fragment = new ToolsFragment2();
+        Bundle args = new Bundle();
+        args.putInt("layoutId", layoutId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public int onCreate() {
-        return sLayoutId;
+        return requireArguments().getInt("layoutId");
     }
 
     @Override
