@@ -21,6 +21,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import ysm.meijia.sheje.R;
 
@@ -76,6 +78,21 @@ public class PictureTest extends AppTest {
         restarted.findViewById(R.id.tvCollection).performClick();
         assertEquals(1, count(restarted, R.id.rvCollection));
         assertEquals(author, screen(card(restarted, R.id.rvCollection, 0)));
+    }
+
+    @Test
+    public void recreatedPageAloneFollowsCollecting() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.tvPicture).performClick();
+        settle();
+        RecyclerView oldCollection = controller.get().findViewById(R.id.rvCollection);
+        HomeActivity recreated = controller.recreate().get();
+        recreated.findViewById(R.id.tvPicture).performClick();
+        waitFor(() -> count(recreated, R.id.rvNailRecommend) == 10);
+        settle();
+        clickItem(recreated, R.id.rvNailRecommend, 0, R.id.ivCollection);
+        assertEquals(1, count(recreated, R.id.rvCollection));
+        assertEquals(0, oldCollection.getAdapter().getItemCount());
     }
 
     private static HomeActivity startPicture() {

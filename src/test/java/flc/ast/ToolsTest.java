@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import flc.ast.view.IntroductionTextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import ysm.meijia.sheje.R;
 
@@ -58,6 +62,21 @@ public class ToolsTest extends AppTest {
         settle();
         assertTrue(paragraph(recreated, 3).startsWith("Clean："));
         assertTrue(paragraph(recreated, 4).startsWith("Shape："));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void guideHeadingsKeepTheirSizeOnDenseScreens() {
+        HomeActivity activity = startHome();
+        activity.findViewById(R.id.tvTools).performClick();
+        settle();
+        IntroductionTextView paragraph = page(activity, 4).findViewById(R.id.introduction1);
+        Spanned text = (Spanned) paragraph.getText();
+        TextPaint paint = new TextPaint();
+        paint.set(paragraph.getPaint());
+        text.getSpans(0, text.length(), AbsoluteSizeSpan.class)[0].updateDrawState(paint);
+        float heading = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, activity.getResources().getDisplayMetrics());
+        assertEquals(heading, paint.getTextSize(), 0.5f);
     }
 
     private static String paragraph(HomeActivity activity, int position) {

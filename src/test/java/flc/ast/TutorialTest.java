@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.utils.GridSpacingItemDecoration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +47,8 @@ public class TutorialTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.llManicureKnowledge).getVisibility());
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoRefresh();
         waitFor(() -> count(activity, R.id.rvNailArtTutorial) == 20);
+        ((RecyclerView) activity.findViewById(R.id.rvNailArtTutorial)).addItemDecoration(new GridSpacingItemDecoration());
+        settle();
         assertEquals(10, count(activity, R.id.rvHotKnowledge));
 
         NestedScrollView scroll = activity.findViewById(R.id.nestedScrollView);

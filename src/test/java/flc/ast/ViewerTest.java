@@ -60,7 +60,7 @@ public class ViewerTest extends AppTest {
         waitFor(() -> viewer.getString(R.string.save_success).equals(lastToast()));
         File[] saved = pictures.listFiles();
         assertEquals(1, saved.length);
-        try (InputStream picture = new URL(fourth.getThumbUrl()).openStream()) {
+        try (InputStream picture = new URL(fourth.getUrl()).openStream()) {
             assertArrayEquals(picture.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
         }
 
@@ -71,5 +71,10 @@ public class ViewerTest extends AppTest {
         } finally {
             startServer();
         }
+
+        PictureViewActivity.goTo(home, fourth);
+        PictureViewActivity single = next(home, PictureViewActivity.class);
+        assertEquals(1, ((Banner<?, ?>) single.findViewById(R.id.banner)).getRealCount());
+        assertTrue(single.findViewById(R.id.ivCollection).isSelected());
     }
 }

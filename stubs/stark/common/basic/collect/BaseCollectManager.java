@@ -63,6 +63,10 @@ public abstract class BaseCollectManager<T> {
         mListeners.add(listener);
     }
 
+    public void delListener(IListener<T> listener) {
+        mListeners.remove(listener);
+    }
+
     private T find(T bean) {
         if (bean == null) {
             return null;

@@ -167,9 +167,9 @@ public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
         // The dialog is dismissed on both completion and failure; onStart and onProgress leave it
         // showing.
         showDialog(getString(R.string.saving));
-        // Saves the thumbnail URL, not the full url the banner shows. The current-time name gives
-        // each save a new file, for example 1700000000000.jpg.
-        Downloader.newTask(mContext).url(mStkResBean.getThumbUrl()).saveToPublic(true)
+        // Saves the full url the banner shows. The current-time name gives each save a new file,
+        // for example 1700000000000.jpg.
+        Downloader.newTask(mContext).url(mStkResBean.getUrl()).saveToPublic(true)
                 .fileName(System.currentTimeMillis() + ".jpg").start(new Downloader.ICallback() {
 
                     @Override

@@ -47,7 +47,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         implements BaseCollectManager.IListener<StkResBean> {
 
     /**
-     * Static, so entries survive fragment re-creation; initData appends to it again each time.
+     * Static, so entries survive fragment re-creation; initData adds only the ones not made yet.
      */
     public static List<FalseDataBean> sFalseDataList = new ArrayList<>();
 
@@ -125,8 +125,9 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     @Override
     public void initData() {
         String[] names = getResources().getStringArray(R.array.names);
-        // Starts at 1, so names[0] is skipped; item i pairs names[i] with drawable "img" + i.
-        for (int i = 1; i < names.length; i++) {
+        // Starts at 1, so names[0] is skipped; item i pairs names[i] with drawable "img" + i. A
+        // re-created page finds them all made and adds none again.
+        for (int i = sFalseDataList.size() + 1; i < names.length; i++) {
             Random seed = new Random();
             int nextDay = 0;
             // A random offset of 0 to 99 days back; for example 30 gives a date 30 days before
@@ -159,6 +160,14 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     @Override
     public int onCreate() {
         return R.layout.fragment_picture;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered in initData for this view's adapters, so a re-created page does not keep the
+        // old ones updated.
+        mCollectionUtil.delListener(this);
     }
 
     @Override
@@ -217,10 +226,14 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     private void getData() {
         String url = "https://content.example/api/tag/getTagResourceList/MX1Lf8IRnjX";
 
-        // nextCounter advances the page on each call, so every refresh loads the next 10 items.
+        // nextCounter advances the page on each call, so every refresh loads the next 10 items; a
+        // failed page is asked for again on the next refresh.
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mRecommendAdapter.nextCounter(), 10), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
+                if (!success) {
+                    mRecommendAdapter.counter--;
+                }
                 ((FragmentPictureBinding) mDataBinding).refreshLayout.finishRefresh();
                 ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(() -> {
                     // Null or empty results add nothing, so a failed page leaves the list

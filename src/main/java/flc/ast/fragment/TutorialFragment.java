@@ -118,6 +118,9 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List list = (List) data;
+                if (!isSuccess) {
+                    mHotKnowledgeAdapter.counter--;
+                }
                 // The refresh state is ended before the list is filled; the 100 ms delay lets the
                 // refresh header settle before the new rows are added.
                 mDataBinding.refresh.finishRefresh();
@@ -139,6 +142,9 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 List list = (List) data;
+                if (!isSuccess) {
+                    mNailArtTutorialAdapter.counter--;
+                }
                 mDataBinding.refresh.finishRefresh();
                 mDataBinding.refresh.postDelayed(new Runnable() {
                     @Override
@@ -158,6 +164,9 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List list = (List) data;
+                if (!success) {
+                    mManicureKnowledgeAdapter.viewType--;
+                }
                 // Knowledge items are appended only, never replaced, so a refresh grows this list
                 // rather than reloading it.
                 mManicureKnowledgeAdapter.addAndNotify(list);

@@ -28,8 +28,9 @@ public class IntroductionTextView extends AppCompatTextView {
         // Attributes are read by index: 0 is the prefix color, defaulting to opaque black, and 1
         // is the prefix size.
         textColor = typedArray.getColor(0, 0XFF000000);
-        // The default of 15 is in pixels here, but the size span below treats the value as dp.
+        // The default of 15 is in pixels, as the size span below reads the value.
         textSize = typedArray.getDimensionPixelSize(1, 15);
+        typedArray.recycle();
 
         CharSequence text = getText();
         if (text != null) {
@@ -47,8 +48,8 @@ public class IntroductionTextView extends AppCompatTextView {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(textColor);
-        // The true flag reads textSize as dp, so a 15 px attribute value shows as 15 dp.
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(textSize, true);
+        // textSize is in pixels, as getDimensionPixelSize gave it.
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(textSize);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
 
         // 将特效应用到文字的指定部分
