@@ -25,7 +25,6 @@ import java.util.List;
 
 import resource.ResourceCollectManager;
 
-import stark.common.basic.collect.BaseCollectManager;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResBean;
 
@@ -85,9 +84,8 @@ public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
             public void onPageSelected(int position) {
                 // The bean comes from the adapter's data by page index, so save and the collect
                 // toggle act on the page that is showing.
-                StkResBean resBean = (StkResBean) mDataBinding.banner.getAdapter().getData(position);
-                mStkResBean = resBean;
-                boolean isCollect = mCollectionUtil.isCollect(resBean);
+                mStkResBean = (StkResBean) mDataBinding.banner.getAdapter().getData(position);
+                boolean isCollect = mCollectionUtil.isCollect(mStkResBean);
                 mDataBinding.ivCollection.setSelected(isCollect);
                 // Rewrites the fixed label on every page change, the same text the binding sets on
                 // first bind.
@@ -130,14 +128,12 @@ public class PictureViewActivity extends BaseAc<ActivityPictureViewBinding> {
             case R.id.ivCollection:
                 // Toggles membership, then reads isCollect again so the icon shows the manager's
                 // actual state, not the intended one.
-                BaseCollectManager util = mCollectionUtil;
-                StkResBean resBean = mStkResBean;
-                if (util.isCollect(resBean)) {
-                    util.del(resBean);
+                if (mCollectionUtil.isCollect(mStkResBean)) {
+                    mCollectionUtil.del(mStkResBean);
                 } else {
-                    util.add(resBean);
+                    mCollectionUtil.add(mStkResBean);
                 }
-                boolean collect = util.isCollect(resBean);
+                boolean collect = mCollectionUtil.isCollect(mStkResBean);
                 mDataBinding.ivCollection.setSelected(collect);
                 break;
             case R.id.ivRight:

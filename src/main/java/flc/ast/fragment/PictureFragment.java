@@ -79,13 +79,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentPictureBinding) mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
 
         mDataBinding.setClickHandler(this);
         // Stored as a field because getData reads its paging counter on every load-more.
         mRecommendAdapter = new StkResBeanAdapter(2, R.layout.item_nail_recommend);
-        ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setAdapter(mRecommendAdapter);
-        ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mDataBinding.secondRecyclerView.setAdapter(mRecommendAdapter);
+        mDataBinding.secondRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mRecommendAdapter.addChildClickViewIds(R.id.ivCollection);
 
         mRecommendAdapter.setOnItemChildClickListener(this);
@@ -93,8 +93,8 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         mRecommendAdapter.setOnItemClickListener(this);
 
         mCollectionAdapter = new StkResBeanAdapter(1, R.layout.item_collection);
-        ((FragmentPictureBinding) mDataBinding).recyclerView.setAdapter(mCollectionAdapter);
-        ((FragmentPictureBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setAdapter(mCollectionAdapter);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mCollectionAdapter.addChildClickViewIds(R.id.ivCollection);
 
         mCollectionAdapter.setOnItemChildClickListener(this);
@@ -102,20 +102,20 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         mCollectionAdapter.setOnItemClickListener(this);
 
 
-        ((FragmentPictureBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (((FragmentPictureBinding) mDataBinding).secondRecyclerView.getVisibility() == View.VISIBLE) {
+                if (mDataBinding.secondRecyclerView.getVisibility() == View.VISIBLE) {
                     getData();
                 }
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(new Runnable() {
+                mDataBinding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentPictureBinding) mDataBinding).refreshLayout.finishLoadMore();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }, 200);
             }
@@ -128,11 +128,10 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         // Starts at 1, so names[0] is skipped; item i pairs names[i] with drawable "img" + i. A
         // re-created page finds them all made and adds none again.
         for (int i = sFalseDataList.size() + 1; i < names.length; i++) {
-            Random seed = new Random();
-            int nextDay = 0;
+            Random random = new Random();
             // A random offset of 0 to 99 days back; for example 30 gives a date 30 days before
             // today.
-            nextDay = -seed.nextInt(100);
+            int nextDay = -random.nextInt(100);
 
             Calendar calendar = Calendar.getInstance();
 
@@ -173,13 +172,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvCollection) {
-            setSelect(((FragmentPictureBinding) mDataBinding).tvFirst);
-            ((FragmentPictureBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-            ((FragmentPictureBinding) mDataBinding).refreshLayout.setEnablePureScrollMode(true);
+            setSelect(mDataBinding.tvFirst);
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.refreshLayout.setEnablePureScrollMode(true);
         } else if (v.getId() == R.id.tvNailRecommend) {
-            setSelect(((FragmentPictureBinding) mDataBinding).tvSecond);
-            ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setVisibility(View.VISIBLE);
-            ((FragmentPictureBinding) mDataBinding).refreshLayout.setEnablePureScrollMode(false);
+            setSelect(mDataBinding.tvSecond);
+            mDataBinding.secondRecyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.refreshLayout.setEnablePureScrollMode(false);
         } else {
             // Other clicks return early so the empty-title state is left unchanged.
             return;
@@ -191,16 +190,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         StkResBean bean = (StkResBean) adapter.getItem(position);
         if (view.getId() == R.id.ivCollection) {
-            BaseCollectManager util = mCollectionUtil;
             // Toggles the collect state; the manager's listener callbacks then update the
             // collection list.
-            if (util.isCollect(bean)) {
-                util.del(bean);
+            if (mCollectionUtil.isCollect(bean)) {
+                mCollectionUtil.del(bean);
             } else {
-                util.add(bean);
+                mCollectionUtil.add(bean);
             }
-            // The result is discarded.
-            util.isCollect(bean);
             adapter.notifyItemChanged(position);
         } else {
             // Opens the viewer with the whole list of the tapped adapter, starting at the tapped
@@ -213,14 +209,14 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
      * Both tabs are reset to unselected and both lists hidden; setSelect then shows one.
      */
     private void clearSelection() {
-        ((FragmentPictureBinding) mDataBinding).tvFirst.setTextSize(15);
-        ((FragmentPictureBinding) mDataBinding).tvFirst.setTextColor(Color.parseColor("#ffc5c5c5"));
-        ((FragmentPictureBinding) mDataBinding).tvFirst.setTypeface(null, Typeface.NORMAL);
-        ((FragmentPictureBinding) mDataBinding).tvSecond.setTextSize(15);
-        ((FragmentPictureBinding) mDataBinding).tvSecond.setTextColor(Color.parseColor("#ffc5c5c5"));
-        ((FragmentPictureBinding) mDataBinding).tvSecond.setTypeface(null, Typeface.NORMAL);
-        ((FragmentPictureBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
-        ((FragmentPictureBinding) mDataBinding).secondRecyclerView.setVisibility(View.GONE);
+        mDataBinding.tvFirst.setTextSize(15);
+        mDataBinding.tvFirst.setTextColor(Color.parseColor("#ffc5c5c5"));
+        mDataBinding.tvFirst.setTypeface(null, Typeface.NORMAL);
+        mDataBinding.tvSecond.setTextSize(15);
+        mDataBinding.tvSecond.setTextColor(Color.parseColor("#ffc5c5c5"));
+        mDataBinding.tvSecond.setTypeface(null, Typeface.NORMAL);
+        mDataBinding.recyclerView.setVisibility(View.GONE);
+        mDataBinding.secondRecyclerView.setVisibility(View.GONE);
     }
 
     private void getData() {
@@ -234,8 +230,8 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 if (!success) {
                     mRecommendAdapter.counter--;
                 }
-                ((FragmentPictureBinding) mDataBinding).refreshLayout.finishRefresh();
-                ((FragmentPictureBinding) mDataBinding).refreshLayout.postDelayed(() -> {
+                mDataBinding.refreshLayout.finishRefresh();
+                mDataBinding.refreshLayout.postDelayed(() -> {
                     // Null or empty results add nothing, so a failed page leaves the list
                     // unchanged.
                     if (list != null && !list.isEmpty()) {
@@ -257,12 +253,12 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
      * The empty hint shows only when the collection tab is visible and nothing is collected.
      */
     private void upData() {
-        boolean refreshVisibility = ((FragmentPictureBinding) mDataBinding).recyclerView.getVisibility() == View.VISIBLE;
+        boolean refreshVisibility = mDataBinding.recyclerView.getVisibility() == View.VISIBLE;
         int size = mCollectionUtil.getCollectList().size();
         if (size == 0 && refreshVisibility) {
-            ((FragmentPictureBinding) mDataBinding).tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentPictureBinding) mDataBinding).tvTitle.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setVisibility(View.GONE);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentToolsBinding) mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         // Three layouts repeated four times give 12 pages, so the jumps at the ends are hard to
         // notice.
         int[] layoutIds = {
@@ -58,7 +58,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
                 R.layout.fragment_advanced
         };
 
-        ((FragmentToolsBinding) mDataBinding).viewPager.setAdapter(new FragmentStateAdapter(this) {
+        mDataBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -73,21 +73,19 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
         });
 
         final int pageMargin = SizeUtils.dp2px(8);
-        final int pagePadding = SizeUtils.dp2px(16);
-        final int offset = SizeUtils.dp2px(40);
 
-        ((FragmentToolsBinding) mDataBinding).viewPager.setOffscreenPageLimit(1);
+        mDataBinding.viewPager.setOffscreenPageLimit(1);
 
-        ((FragmentToolsBinding) mDataBinding).viewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
+        mDataBinding.viewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
 
         // ViewPager2's first child is its internal RecyclerView; padding it lets neighbouring
         // pages peek in.
-        RecyclerView recyclerView = (RecyclerView) ((FragmentToolsBinding) mDataBinding).viewPager.getChildAt(0);
+        RecyclerView recyclerView = (RecyclerView) mDataBinding.viewPager.getChildAt(0);
         recyclerView.setPadding(2 * pageMargin, 0, 2 * pageMargin, 0);
         recyclerView.setClipToPadding(false);
 
         // Jump back to page 4 when the pager settles near either end, so paging appears endless
-        ((FragmentToolsBinding) mDataBinding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mDataBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             public int currentPosition = 0;
 
             @Override
@@ -95,10 +93,10 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
                 // Page 10 (length minus 2) or page 1 jumps back to 4 without animation; page 4
                 // shows the same layout as page 10 (index mod 3).
                 if (state == ViewPager2.SCROLL_STATE_IDLE && currentPosition == layoutIds.length - 2) {
-                    ((FragmentToolsBinding) mDataBinding).viewPager.setCurrentItem(4, false);
+                    mDataBinding.viewPager.setCurrentItem(4, false);
                 }
                 if (state == ViewPager2.SCROLL_STATE_IDLE && currentPosition == 1) {
-                    ((FragmentToolsBinding) mDataBinding).viewPager.setCurrentItem(4, false);
+                    mDataBinding.viewPager.setCurrentItem(4, false);
                 }
             }
 
@@ -108,17 +106,17 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             }
         });
 
-        ((FragmentToolsBinding) mDataBinding).viewPager.setCurrentItem(4, false);
+        mDataBinding.viewPager.setCurrentItem(4, false);
 
 
-        ((FragmentToolsBinding) mDataBinding).rvTools.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvTools.setLayoutManager(new LinearLayoutManager(mContext));
         // A local adapter is enough because only the callback in getData refers to it.
-        StkResBeanAdapter mAdapter = new StkResBeanAdapter(1, R.layout.item_tools);
-        ((FragmentToolsBinding) mDataBinding).rvTools.setAdapter(mAdapter);
+        StkResBeanAdapter toolsAdapter = new StkResBeanAdapter(1, R.layout.item_tools);
+        mDataBinding.rvTools.setAdapter(toolsAdapter);
 
-        mAdapter.setOnItemClickListener(this);
+        toolsAdapter.setOnItemClickListener(this);
 
-        getData(mAdapter);
+        getData(toolsAdapter);
     }
 
     @Override
@@ -137,14 +135,14 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
         BaseWebviewActivity.open(mContext, bean.getUrl(), bean.getName());
     }
 
-    private void getData(StkResBeanAdapter ResBeanAdapter) {
+    private void getData(StkResBeanAdapter adapter) {
         String url = "https://content.example/api/tag/getTagResourceList/5CLCs0iITbS";
         // Always page 1 with 10 items; there is no paging here.
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(1, 10), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 // A null list clears the adapter.
-                ResBeanAdapter.setList(list);
+                adapter.setList(list);
             }
         });
     }
