@@ -93,8 +93,8 @@ public class ActivityPictureViewBindingImpl extends ActivityPictureViewBinding {
     }
 
     @Override
-    public void setResBean(@Nullable stark.common.bean.StkResBean ResBean) {
-        this.mResBean = ResBean;
+    public void setResBean(@Nullable stark.common.bean.StkResBean resBean) {
+        this.mResBean = resBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -101,8 +101,8 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             // Sets bit 0x1 under the lock so a concurrent executeBindings either sees it or clears
             // it after reading it.

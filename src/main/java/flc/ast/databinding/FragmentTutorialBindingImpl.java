@@ -110,8 +110,8 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized(this) {
             // Bit 0x1 is set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;

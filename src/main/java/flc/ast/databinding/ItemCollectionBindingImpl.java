@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import java.util.Map;
-
-import bean.FalseDataBean;
-
 import resource.ResourceCollectManager;
 import resource.StkBindingAdapters;
 
@@ -121,7 +117,7 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
         StkResBean resBean = this.resBean;
         // Both defaults are used when the bean is null: no thumbnail url, not collected.
         String resBeanThumbUrl = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxResBeanIsCollect = false;
+        boolean resBeanIsCollect = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,16 +126,14 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding {
                     resBeanThumbUrl = resBean.getThumbUrl();
                 }
 
-                // reads the adapters' static map, so StkBindingAdapters is initialised before the collect check
-                Map<String, FalseDataBean> dataMap = StkBindingAdapters.sFalseDataMap;
                 // Called even with a null bean, so isCollect must accept null.
-                androidxDatabindingViewDataBindingSafeUnboxResBeanIsCollect = ResourceCollectManager.getInstance().isCollect(resBean);
+                resBeanIsCollect = ResourceCollectManager.getInstance().isCollect(resBean);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All five views refresh together on either bit; the adapters receive the bean or null
             // as-is.
-            this.collectIcon.setSelected(androidxDatabindingViewDataBindingSafeUnboxResBeanIsCollect);
+            this.collectIcon.setSelected(resBeanIsCollect);
             StkBindingAdapters.ResBeanBindings.loadImage(this.ivCover, resBean);
             StkBindingAdapters.ResBeanBindings.setTitle(this.tvTitle, resBean);
             StkBindingAdapters.ResBeanBindings.setDescription(this.tvSubtitle, resBean);

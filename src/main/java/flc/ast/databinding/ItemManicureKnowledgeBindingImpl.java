@@ -69,8 +69,8 @@ public class ItemManicureKnowledgeBindingImpl extends ItemManicureKnowledgeBindi
     }
 
     @Override
-    public void setResBean(@Nullable StkResBean ResBean) {
-        this.resBean = ResBean;
+    public void setResBean(@Nullable StkResBean resBean) {
+        this.resBean = resBean;
         synchronized(this) {
             // Set under the lock shared with executeBindings so the change is not lost.
             mDirtyFlags |= 0x1L;

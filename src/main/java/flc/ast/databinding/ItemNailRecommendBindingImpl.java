@@ -5,10 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.Map;
-
-import bean.FalseDataBean;
-
 import resource.ResourceCollectManager;
 import resource.StkBindingAdapters;
 
@@ -121,30 +117,28 @@ public class ItemNailRecommendBindingImpl extends ItemNailRecommendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxAppcompatWidgetAppCompatImageViewAnd1AndSelectedIvIconAndBooleanTrueIvIconAndBooleanFalse = false;
-        java.lang.String beanGetThumbUrl = null;
-        stark.common.bean.StkResBean ResBean = resBean;
+        boolean beanIsCollect = false;
+        java.lang.String beanThumbUrl = null;
+        stark.common.bean.StkResBean bean = resBean;
 
         // Mask 0x3 covers both a bean change (0x1) and a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            if (ResBean != null) {
+            if (bean != null) {
                 // read bean.thumbUrl
-                beanGetThumbUrl = ResBean.getThumbUrl();
+                beanThumbUrl = bean.getThumbUrl();
             }
 
             // read ResourceCollectManager.getInstance().isCollect(bean) ? @android:boolean/true : @android:boolean/false
-            androidxAppcompatWidgetAppCompatImageViewAnd1AndSelectedIvIconAndBooleanTrueIvIconAndBooleanFalse = ResourceCollectManager.getInstance().isCollect(ResBean);
+            beanIsCollect = ResourceCollectManager.getInstance().isCollect(bean);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // This local is read but never used by any binding below.
-            Map<String, FalseDataBean> falseDataMap = StkBindingAdapters.sFalseDataMap;
             // The selected state drives the collected or uncollected icon, so it must be
             // recomputed whenever the adapter redraws the row.
-            this.ivIcon.setSelected(androidxAppcompatWidgetAppCompatImageViewAnd1AndSelectedIvIconAndBooleanTrueIvIconAndBooleanFalse);
-            StkBindingAdapters.ResBeanBindings.loadImage(this.mboundView3, ResBean);
-            StkBindingAdapters.ResBeanBindings.setTitle(this.mboundView4, ResBean);
-            StkBindingAdapters.ResBeanBindings.setDescription(this.mboundView5, ResBean);
-            StkBindingAdapters.ImageUrlBinding.setImageUrl(this.ivThumb, beanGetThumbUrl);
+            this.ivIcon.setSelected(beanIsCollect);
+            StkBindingAdapters.ResBeanBindings.loadImage(this.mboundView3, bean);
+            StkBindingAdapters.ResBeanBindings.setTitle(this.mboundView4, bean);
+            StkBindingAdapters.ResBeanBindings.setDescription(this.mboundView5, bean);
+            StkBindingAdapters.ImageUrlBinding.setImageUrl(this.ivThumb, beanThumbUrl);
         }
     }
 }

@@ -101,7 +101,7 @@ public class ItemToolsBindingImpl extends ItemToolsBinding {
         java.lang.String beanDesc = null;
         java.lang.String beanCreateAt = null;
         java.lang.String beanName = null;
-        stark.common.bean.StkResBean Bean = mBean;
+        stark.common.bean.StkResBean bean = mBean;
         java.lang.String beanThumbUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,15 +109,15 @@ public class ItemToolsBindingImpl extends ItemToolsBinding {
 
 
                 // With a null bean all four strings stay null and the adapters receive null.
-                if (Bean != null) {
+                if (bean != null) {
                     // read bean.desc
-                    beanDesc = Bean.getDesc();
+                    beanDesc = bean.getDesc();
                     // read bean.createAt
-                    beanCreateAt = Bean.getCreateAt();
+                    beanCreateAt = bean.getCreateAt();
                     // read bean.thumbUrl
-                    beanThumbUrl = Bean.getThumbUrl();
+                    beanThumbUrl = bean.getThumbUrl();
                     // read bean.name
-                    beanName = Bean.getName();
+                    beanName = bean.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
