@@ -18,7 +18,7 @@ import ysm.meijia.sheje.R;
  */
 public class ManicureKnowledgeAdapter extends StkProviderMultiAdapter<StkResBean> {
 
-    public int viewType = 1;
+    public int counter = 1;
     /**
      * Changing the length of this array changes the cycle: with five entries, positions 0 and 5
      * share a01.

@@ -17,15 +17,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * Base binding for the tutorial fragment; the same click listener drives the back button and the
- * three text tabs.
+ * Base binding for the tutorial fragment; the same click listener drives the top button, the
+ * search text and the two text tabs.
  */
 public abstract class FragmentTutorialBinding extends ViewDataBinding {
   @NonNull
   public final StkEvent1Container event1Container;
 
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView ivTop;
 
   @NonNull
   public final LinearLayout llManicureKnowledge;
@@ -49,7 +49,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
   public final RecyclerView rvNailArtTutorial;
 
   /**
-   * textViewFirst, textViewSecond and textViewThird are tag-found slots 2, 3 and 1, so their names
+   * textViewFirst, textViewSecond and tvSearch are tag-found slots 2, 3 and 1, so their order
    * do not follow slot order.
    */
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
   public final TextView textViewSecond;
 
   @NonNull
-  public final TextView textViewThird;
+  public final TextView tvSearch;
 
   @Bindable
   public View.OnClickListener clickListener;
@@ -70,15 +70,15 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
    */
   public FragmentTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView appCompatImageView5, StkEvent1Container event1Container,
-      AppCompatImageView ivBack, LinearLayout llManicureKnowledge, LinearLayout llNailArtTutorial,
+      AppCompatImageView ivTop, LinearLayout llManicureKnowledge, LinearLayout llNailArtTutorial,
       NestedScrollView nestedScrollView, SmartRefreshLayout refresh, RecyclerView rvHotKnowledge,
       RecyclerView rvManicureKnowledge, RecyclerView rvNailArtTutorial, TextView textView5,
-      TextView textViewFirst, TextView textViewSecond, TextView textViewThird) {
+      TextView textViewFirst, TextView textViewSecond, TextView tvSearch) {
     // The local field count comes from the subclass, which passes 0, so nothing observable is
     // tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.event1Container = event1Container;
-    this.ivBack = ivBack;
+    this.ivTop = ivTop;
     this.llManicureKnowledge = llManicureKnowledge;
     this.llNailArtTutorial = llNailArtTutorial;
     this.nestedScrollView = nestedScrollView;
@@ -88,7 +88,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     this.rvNailArtTutorial = rvNailArtTutorial;
     this.textViewFirst = textViewFirst;
     this.textViewSecond = textViewSecond;
-    this.textViewThird = textViewThird;
+    this.tvSearch = tvSearch;
   }
 
   /**

@@ -48,7 +48,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
     }
     private FragmentTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order; for example the third argument,
-        // ivBack, is slot 4.
+        // ivTop, is slot 4.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[5]
             , (StkEvent1Container) bindings[6]
@@ -66,11 +66,11 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
             , (TextView) bindings[1]
             );
         // Only the five views that carry bound values or the root get their binding tags cleared.
-        this.ivBack.setTag(null);
+        this.ivTop.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textViewFirst.setTag(null);
         this.textViewSecond.setTag(null);
-        this.textViewThird.setTag(null);
+        this.tvSearch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,10 +139,10 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
         // Either bit triggers the update; a null listener removes the click handling from all four
         // views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivBack.setOnClickListener(clickListener);
+            this.ivTop.setOnClickListener(clickListener);
             this.textViewFirst.setOnClickListener(clickListener);
             this.textViewSecond.setOnClickListener(clickListener);
-            this.textViewThird.setOnClickListener(clickListener);
+            this.tvSearch.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -61,7 +61,7 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
                 boolean isVisible = mDataBinding.llManicureKnowledge.getVisibility() == View.VISIBLE;
                 if (isVisible) {
                     //刷新美甲知识和热门知识
-                    getData1();
+                    getManicureKnowledge();
                     getHotKnowledge();
                 } else {//刷新美甲教程
                     getNailArtTutorial();
@@ -105,7 +105,7 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
     public void initData() {
         // All three lists load at start, so switching tabs later shows data without another
         // request.
-        getData1();
+        getManicureKnowledge();
         getHotKnowledge();
         getNailArtTutorial();
     }
@@ -114,10 +114,9 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
     private void getHotKnowledge() {
         // Each call asks for the adapter's next page counter with 10 items, so repeated refreshes
         // append further pages, not the first again.
-        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/v6MHmdLFULB", StkResApi.createParamMap(mHotKnowledgeAdapter.nextCounter(), 10), new ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/v6MHmdLFULB", StkResApi.createParamMap(mHotKnowledgeAdapter.nextCounter(), 10), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> list) {
                 if (!isSuccess) {
                     mHotKnowledgeAdapter.counter--;
                 }
@@ -127,8 +126,8 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
                 mDataBinding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The result is cast to List and appended with no success check, so this
-                        // relies on addAndNotify accepting the failure case's data.
+                        // The result is appended with no success check, so this relies on
+                        // addAndNotify accepting the failure case's data.
                         mHotKnowledgeAdapter.addAndNotify(list);
                     }
                 }, 100);
@@ -138,10 +137,9 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
 
     //网络接口中获取美甲教程
     private void getNailArtTutorial() {
-        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/1ELWCydbLov", StkResApi.createParamMap(mNailArtTutorialAdapter.nextCounter(), 10), new ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/1ELWCydbLov", StkResApi.createParamMap(mNailArtTutorialAdapter.nextCounter(), 10), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> list) {
                 if (!isSuccess) {
                     mNailArtTutorialAdapter.counter--;
                 }
@@ -157,15 +155,14 @@ public class TutorialFragment extends BaseNoModelFragment<FragmentTutorialBindin
     }
 
     //网络接口中获取美甲知识
-    private void getData1() {
-        // The page counter here is the adapter's viewType field, incremented after use, so each
+    private void getManicureKnowledge() {
+        // The page counter here is the adapter's counter field, incremented after use, so each
         // call requests the next page.
-        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/qNf3z3DaLLY", StkResApi.createParamMap(mManicureKnowledgeAdapter.viewType++, 10), new ResultCallback() {
+        StkResApi.getTagResourceList(this, "http://resapi.example/api/tag/getTagResourceList/qNf3z3DaLLY", StkResApi.createParamMap(mManicureKnowledgeAdapter.counter++, 10), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (!success) {
-                    mManicureKnowledgeAdapter.viewType--;
+                    mManicureKnowledgeAdapter.counter--;
                 }
                 // Knowledge items are appended only, never replaced, so a refresh grows this list
                 // rather than reloading it.
