@@ -2,6 +2,7 @@ package flc.ast.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -25,11 +26,10 @@ public class IntroductionTextView extends AppCompatTextView {
         super(context, attrs);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.IntroductionTextView);
-        // Attributes are read by index: 0 is the prefix color, defaulting to opaque black, and 1
-        // is the prefix size.
-        textColor = typedArray.getColor(0, 0XFF000000);
+        // The prefix color defaults to opaque black.
+        textColor = typedArray.getColor(R.styleable.IntroductionTextView_prefixColor, Color.BLACK);
         // The default of 15 is in pixels, as the size span below reads the value.
-        textSize = typedArray.getDimensionPixelSize(1, 15);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.IntroductionTextView_prefixSize, 15);
         typedArray.recycle();
 
         CharSequence text = getText();
